@@ -1,0 +1,6 @@
+package anetwork.channel.aidl;
+
+interface ParcelableBodyHandler {
+    int read(out byte[] buffer);
+    boolean isCompleted();
+}

@@ -1,0 +1,8 @@
+package anetwork.channel;
+
+public interface IBodyHandler {
+
+    boolean isCompleted();
+
+    int read(byte[] buffer);
+}
