@@ -46,8 +46,8 @@ public class BodyHandlerEntry implements BodyEntry {
 
     @Override
     public int writeTo(OutputStream outputStream) throws IOException {
+        ByteArray buffer = ByteArrayPool.instance.obtain(2048);
         try {
-            ByteArray buffer = ByteArrayPool.instance.obtain(2048);
             int readSize;
             int totalSize = 0;
             // Streams in chunks of up to 2048 bytes until the handler reports completion; each
@@ -57,11 +57,12 @@ public class BodyHandlerEntry implements BodyEntry {
                 outputStream.write(buffer.getBuffer(), 0, readSize);
                 totalSize += readSize;
             }
-            buffer.recycle();
             return totalSize;
         } catch (RemoteException e) {
             // Binder failures reach callers only as IOException.
             throw new IOException("RemoteException", e);
+        } finally {
+            buffer.recycle();
         }
     }
 
